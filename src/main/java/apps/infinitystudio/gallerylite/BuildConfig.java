@@ -1,0 +1,9 @@
+package apps.infinitystudio.gallerylite;
+
+public final class BuildConfig {
+   public static final String APPLICATION_ID = "apps.infinitystudio.gallerylite";
+   public static final String BUILD_TYPE = "release";
+   public static final boolean DEBUG = false;
+   public static final int VERSION_CODE = 12;
+   public static final String VERSION_NAME = "1.9";
+}

@@ -1,0 +1,115 @@
+package apps.infinitystudio.gallerylite.apis;
+
+import android.app.Activity;
+
+import apps.infinitystudio.gallerylite.R;
+
+import com.orhanobut.logger.Logger;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class GetCall {
+   private final Activity activity;
+   private final APIService mApiService;
+   private final ResponseListener listener;
+   private final JSONObject postData;
+   private final String url;
+   private final boolean isNoInternetDialog;
+
+   public GetCall(Activity activity, String url, JSONObject postData, boolean isNoInternetDialog, ResponseListener listener) {
+      this.listener = listener;
+      this.postData = postData;
+      this.activity = activity;
+      this.url = url;
+      this.isNoInternetDialog = isNoInternetDialog;
+      // Uses the same base URL as Constant.GA_Web_Url, so a change must be made in both places.
+      this.mApiService = RetrofitClient.getClient("https://api.gallery-backend.example/api/").create(APIService.class);
+   }
+
+   private RequestBody prepareRequestBody() {
+      // Each call builds a new body from postData, and a null postData gives no body.
+      return this.postData == null ? null : RequestBody.create(this.postData.toString(), MediaType.parse("application/json; charset=UTF-8"));
+   }
+
+   public void execute() {
+      this.execute("");
+   }
+
+   /**
+    * A null token falls back to execute(), which sends an empty token, so no AccessToken header
+    * goes out.
+    */
+   public void execute(String accessToken) {
+      if (accessToken == null) {
+         this.execute();
+      } else {
+         if (!ConnectionDetector.internetCheck(this.activity, this.isNoInternetDialog)) {
+            if (this.listener != null) {
+               return;
+            }
+         }
+
+         // An empty token sends the request without the AccessToken header
+         Call<ResponseBody> request;
+         if (this.prepareRequestBody() != null) {
+            if (accessToken.isEmpty()) {
+               request = this.mApiService.GetRequest(this.url, this.prepareRequestBody());
+            } else {
+               request = this.mApiService.GetRequest(accessToken, this.url, this.prepareRequestBody());
+            }
+         } else if (accessToken.isEmpty()) {
+            request = this.mApiService.GetRequest(this.url);
+         } else {
+            request = this.mApiService.GetRequest(accessToken, this.url);
+         }
+
+         request.enqueue(new Callback<ResponseBody>() {
+            // Network errors are only logged. The listener gets no callback.
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+               Logger.e(t.getMessage());
+            }
+
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+               try {
+                  if (GetCall.this.listener == null) {
+                     return;
+                  }
+
+                  if (response.isSuccessful() && response.body() != null) {
+                     // The body can be read only once, so it is kept here and passed to the
+                     // listener.
+                     String body = response.body().string();
+                     Logger.json(body);
+                     GetCall.this.listener.onSucceedToPostCall(body);
+                     return;
+                  }
+
+                  ResponseBody errorBody = response.errorBody();
+                  String error = null;
+                  if (errorBody != null) {
+                     error = errorBody.string();
+                  }
+
+                  Logger.e(error);
+                  // error may be null when the response has no error body.
+                  GetCall.this.listener.onFailedToPostCall(response.code(), GetCall.this.activity.getString(R.string.err_text_load_failure), error);
+               } catch (IOException e) {
+                  e.printStackTrace();
+                  Logger.e(e.getMessage());
+               }
+            }
+         });
+      }
+
+   }
+}

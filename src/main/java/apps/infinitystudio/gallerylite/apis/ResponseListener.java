@@ -1,0 +1,10 @@
+package apps.infinitystudio.gallerylite.apis;
+
+public interface ResponseListener {
+   /**
+    * code is the HTTP status, and response is the raw error body, which may be null.
+    */
+   void onFailedToPostCall(int code, String message, String response);
+
+   void onSucceedToPostCall(String response);
+}
