@@ -55,8 +55,9 @@ public class GetCall {
       } else {
          if (!ConnectionDetector.internetCheck(this.activity, this.isNoInternetDialog)) {
             if (this.listener != null) {
-               return;
+               this.listener.onFailedToPostCall(0, this.activity.getString(R.string.err_text_load_failure), null);
             }
+            return;
          }
 
          // An empty token sends the request without the AccessToken header
@@ -74,14 +75,20 @@ public class GetCall {
          }
 
          request.enqueue(new Callback<ResponseBody>() {
-            // Network errors are only logged. The listener gets no callback.
+            // Network errors reach the listener with code 0 and no body.
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                Logger.e(t.getMessage());
+               if (GetCall.this.listener != null) {
+                  GetCall.this.listener.onFailedToPostCall(0, GetCall.this.activity.getString(R.string.err_text_load_failure), null);
+               }
             }
 
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                try {
                   if (GetCall.this.listener == null) {
+                     if (response.body() != null) {
+                        response.body().close();
+                     }
                      return;
                   }
 
@@ -106,6 +113,7 @@ public class GetCall {
                } catch (IOException e) {
                   e.printStackTrace();
                   Logger.e(e.getMessage());
+                  GetCall.this.listener.onFailedToPostCall(response.code(), GetCall.this.activity.getString(R.string.err_text_load_failure), null);
                }
             }
          });

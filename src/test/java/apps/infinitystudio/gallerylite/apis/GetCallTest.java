@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GetCallTest {
    private final MockWebServer server = new MockWebServer();
    private Activity activity;
-   private CountDownLatch done;
+   private CountDownLatch done = new CountDownLatch(1);
    private String result;
 
    private final ResponseListener listener = new ResponseListener() {
@@ -74,9 +75,12 @@ public class GetCallTest {
    }
 
    @Test
-   public void errorAnswerReachesTheListenerWithCodeTextAndBody() throws Exception {
+   public void errorAnswerAndNetworkFailureReachTheListener() throws Exception {
+      String text = this.activity.getString(R.string.err_text_load_failure);
       this.server.enqueue(new MockResponse().setResponseCode(404).setBody("{\"message\":\"gone\"}"));
-      assertEquals("404|" + this.activity.getString(R.string.err_text_load_failure) + "|{\"message\":\"gone\"}", this.get("secret"));
+      assertEquals("404|" + text + "|{\"message\":\"gone\"}", this.get("secret"));
+      this.server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+      assertEquals("0|" + text + "|null", this.get("secret"));
    }
 
    @Test
