@@ -2,10 +2,10 @@ package apps.infinitystudio.gallerylite.apis;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -31,8 +31,7 @@ public class ConnectionDetector {
 
    public static boolean isConnectingToInternet(Context context) {
       boolean connected = false;
-      // The string is the value of Context.CONNECTIVITY_SERVICE.
-      ConnectivityManager manager = (ConnectivityManager)context.getSystemService("connectivity");
+      ConnectivityManager manager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
       if (manager != null) {
          NetworkInfo networkInfo = manager.getActiveNetworkInfo();
          if (networkInfo != null) {
@@ -56,10 +55,10 @@ public class ConnectionDetector {
             builder.setMessage("You need an active internet connection to access this feature of the app.");
             // Not cancelable, so the Settings button is the only way to close it.
             builder.setCancelable(false);
-            builder.setPositiveButton("Settings", (DialogInterface.OnClickListener)((dialog, which) -> {
+            builder.setPositiveButton("Settings", (dialog, which) -> {
                dialog.dismiss();
-               activity.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
-            }));
+               activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+            });
             alert = builder.create();
             if (!alert.isShowing()) {
                alert.show();
