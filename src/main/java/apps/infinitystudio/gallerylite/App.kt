@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import apps.infinitystudio.gallerylite.apis.ConfigModel
+import apps.infinitystudio.gallerylite.apis.Constant
 
 import com.github.ajalt.reprint.core.Reprint
 import com.simplemobiletools.commons.extensions.checkUseEnglish
@@ -20,7 +21,7 @@ class App : Application() {
         // Reprint must be initialized here, once per process, before any other Reprint call.
         Reprint.initialize(this)
         // MODE_PRIVATE limits this preferences file to this app.
-        sp = getSharedPreferences("GA_Secrets", Context.MODE_PRIVATE)
+        sp = getSharedPreferences(Constant.GA_Secrets, Context.MODE_PRIVATE)
     }
 
 }

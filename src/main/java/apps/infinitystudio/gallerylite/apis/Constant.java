@@ -9,7 +9,7 @@ public class Constant {
    public static final String GA_ConfigDetail = "ConfigDetail";
    public static final String GA_Secrets = "GA_Secrets";
    /**
-    * Retrofit needs a base URL ending in "/". GetCall uses the same URL written out again.
+    * Retrofit needs a base URL ending in "/".
     */
    public static final String GA_Web_Url = "https://api.gallery-backend.example/api/";
 }

@@ -32,8 +32,7 @@ public class GetCall {
       this.activity = activity;
       this.url = url;
       this.isNoInternetDialog = isNoInternetDialog;
-      // Uses the same base URL as Constant.GA_Web_Url, so a change must be made in both places.
-      this.mApiService = RetrofitClient.getClient("https://api.gallery-backend.example/api/").create(APIService.class);
+      this.mApiService = RetrofitClient.getClient(Constant.GA_Web_Url).create(APIService.class);
    }
 
    private RequestBody prepareRequestBody() {
