@@ -24,14 +24,14 @@ public class GetCall {
    private final ResponseListener listener;
    private final JSONObject postData;
    private final String url;
-   private final boolean isNoInternetDialog;
+   private final boolean showNoInternetDialog;
 
-   public GetCall(Activity activity, String url, JSONObject postData, boolean isNoInternetDialog, ResponseListener listener) {
+   public GetCall(Activity activity, String url, JSONObject postData, boolean showNoInternetDialog, ResponseListener listener) {
       this.listener = listener;
       this.postData = postData;
       this.activity = activity;
       this.url = url;
-      this.isNoInternetDialog = isNoInternetDialog;
+      this.showNoInternetDialog = showNoInternetDialog;
       this.mApiService = RetrofitClient.getClient(Constant.GA_Web_Url).create(APIService.class);
    }
 
@@ -52,7 +52,7 @@ public class GetCall {
       if (accessToken == null) {
          this.execute();
       } else {
-         if (!ConnectionDetector.internetCheck(this.activity, this.isNoInternetDialog)) {
+         if (!ConnectionDetector.internetCheck(this.activity, this.showNoInternetDialog)) {
             if (this.listener != null) {
                this.listener.onFailedToPostCall(0, this.activity.getString(R.string.err_text_load_failure), null);
             }
